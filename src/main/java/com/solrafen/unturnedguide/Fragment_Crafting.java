@@ -60,7 +60,7 @@ public class Fragment_Crafting extends Fragment{
 
 
         TextView stackable = (TextView) v.findViewById(R.id.crafting_stackable_solution);
-        boolean stackableBool = mRecipe.ismEquipable();
+        boolean stackableBool = mRecipe.ismStackable();
         if (stackableBool) {
             stackable.setText("Yes");
         }else {

@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's AdRequest: it carries nothing and asks for no ad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final String DEVICE_ID_EMULATOR = "EMULATOR";
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
