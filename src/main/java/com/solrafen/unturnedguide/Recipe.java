@@ -219,6 +219,10 @@ public class Recipe implements Serializable {
         return mId;
     }
 
+    public void setmId(UUID mId) {
+        this.mId = mId;
+    }
+
     private UUID mId;
     private String mTitle;
     private String mDescription;
@@ -309,8 +313,8 @@ public class Recipe implements Serializable {
         // Stays -1 for Items, Vehicles, NPCS and Locations entries, since RecipeLab sets the level
         // only for the other kinds.
         mCraftingLevel = -1;
-        // New on every construction and never saved, so an id is valid only within the current
-        // run.
+        // New on every construction and never saved. RecipeLab gives catalogue entries one made
+        // from the title instead, so their ids stay the same from one run to the next.
         mId = UUID.randomUUID();
         mMaterial = "";
         mMaterial2 = "";

@@ -85,6 +85,7 @@ public class RecipeLab {
         {
             Recipe recipe = new Recipe();
             recipe.setmTitle(title[i]);
+            recipe.setmId(UUID.nameUUIDFromBytes(title[i].getBytes()));
             recipe.setmPhoto(pictures.getDrawable(i));
             for (int a = 0; a < Recipe.TypeDrawer.values().length; a++)
             {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +74,7 @@ public class CraftingTest {
     }
 
     @Test
-    public void ingredientsOpenTheirEntries() {
+    public void ingredientsOpenTheirEntries() throws Exception {
         Activity_Crafting rag = open("Rag");
         click(rag, R.id.activity_crafting_button_right);
 
@@ -100,6 +102,16 @@ public class CraftingTest {
         click(bandage, R.id.crafting_page2_crafting);
         assertEquals("Bandage", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(bandage).getNextStartedActivity());
+
+        // The process dies while page 2 is shown and the screen is restored in a new run.
+        ActivityController<Activity_Crafting> shown = Robolectric.buildActivity(Activity_Crafting.class, rag.getIntent()).setup();
+        click(shown.get(), R.id.activity_crafting_button_right);
+        Bundle saved = new Bundle();
+        shown.saveInstanceState(saved);
+        Sample.newRun();
+        rag = Robolectric.buildActivity(Activity_Crafting.class, rag.getIntent()).setup(saved).get();
+        click(rag, R.id.crafting_page2_material1);
+        assertEquals("Cloth", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

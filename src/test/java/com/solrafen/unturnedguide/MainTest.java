@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -140,7 +141,7 @@ public class MainTest {
     }
 
     @Test
-    public void vehicleRowOpensTheVehicleScreen() {
+    public void vehicleRowOpensTheVehicleScreen() throws Exception {
         Intent next = open("Quad Bike");
         assertEquals(Activity_Vehicles.class.getName(), next.getComponent().getClassName());
 
@@ -152,6 +153,13 @@ public class MainTest {
         for (int i = 0; i < ids.length; i++)
             stats = stats + ((TextView) vehicle.findViewById(ids[i])).getText() + ";";
         assertEquals("Quad Bike;Quad;2;70 km/h;300;250;Fast but fragile.;", stats);
+
+        // The process dies in the background and the screen is restored in a new run.
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(Activity_Vehicles.class, next).setup().saveInstanceState(saved);
+        Sample.newRun();
+        vehicle = Robolectric.buildActivity(Activity_Vehicles.class, next).setup(saved).get();
+        assertEquals("Quad", ((TextView) vehicle.findViewById(R.id.vehicle_type_solution)).getText().toString());
     }
 
     @Test
