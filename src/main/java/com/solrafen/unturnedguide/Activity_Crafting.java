@@ -56,6 +56,9 @@ public class Activity_Crafting extends FragmentActivity {
 
         fm = getSupportFragmentManager();
         fragment = fm.findFragmentById(R.id.crafting_fragmentContainer);
+        // A restored page 2 keeps its label.
+        if (fragment instanceof Fragment_crafting_page2)
+            mPage.setText("2/3");
 
         // The page buttons need the id even when the fragment was restored
         id = (UUID) getIntent().getExtras().getSerializable("UUID_OBJETO");

@@ -36,6 +36,7 @@ public class DrawerRecipeLab {
             recipe.setmPhoto(drawableItems.getDrawable(i));
             mRecipes.add(recipe);
         }
+        drawableItems.recycle();
     }
 
     public boolean ismFavourite() {

@@ -149,6 +149,7 @@ public class RecipeLab {
             mRecipes.add(recipe);
             mRecipesType.add(recipe);
         }
+        pictures.recycle();
 
         //Metodo de la burbuja para ordenar las recetas
         for(int b=0; b<mRecipes.size()-1; b++){
