@@ -100,7 +100,7 @@ public class Activity_Crafting extends FragmentActivity {
                 // only a toast is shown and the label stays. At "3/3" nothing happens.
                 if (!mPage.getText().toString().equals(lastPage)) {
 
-                   if (mPage.getText().toString().equals("1/3")) {
+                   if (mPage.getText().toString().equals(firstPage)) {
                        fragment = new Fragment_crafting_page2();
                        fragment = Fragment_crafting_page2.newInstance(id);
                        fm.beginTransaction().replace(R.id.crafting_fragmentContainer, fragment).commit();

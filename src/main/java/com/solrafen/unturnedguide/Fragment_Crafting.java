@@ -16,8 +16,7 @@ import java.util.UUID;
 public class Fragment_Crafting extends Fragment{
     private Recipe mRecipe;
     /**
-     * Fragment_crafting_page2 reads the same literal key. Renaming one without the other breaks
-     * page 2.
+     * Fragment_crafting_page2 stores and reads its id under this key too.
      */
     public final static String PUT_KEY = "ID_INTRODUCIDA";
 

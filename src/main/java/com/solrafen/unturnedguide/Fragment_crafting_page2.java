@@ -27,9 +27,8 @@ public class Fragment_crafting_page2 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This literal must equal Fragment_Crafting.PUT_KEY, because Activity_Crafting builds both
-        // pages from the same id.
-        UUID id = (UUID) getArguments().getSerializable("ID_INTRODUCIDA");
+        // Activity_Crafting builds both pages from the same id, under the same key.
+        UUID id = (UUID) getArguments().getSerializable(Fragment_Crafting.PUT_KEY);
         mRecipe = RecipeLab.get(getActivity()).searchRecipe(id);
         mRecipesArray = RecipeLab.get(getActivity()).getmRecipes();
     }
@@ -178,7 +177,7 @@ public class Fragment_crafting_page2 extends Fragment {
      */
     public static Fragment_crafting_page2 newInstance (UUID id) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("ID_INTRODUCIDA", id);
+        bundle.putSerializable(Fragment_Crafting.PUT_KEY, id);
         Fragment_crafting_page2 fragment = new Fragment_crafting_page2();
         fragment.setArguments(bundle);
         return fragment;

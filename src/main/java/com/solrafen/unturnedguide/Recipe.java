@@ -14,8 +14,7 @@ import org.json.JSONObject;
  */
 public class Recipe implements Serializable {
     /**
-     * Key for the title in saved favourites. The JSON constructor reads the same literal, so both
-     * must change together.
+     * Key for the title in saved favourites, written by toJSON and read by the JSON constructor.
      */
     public static final String titleFavourites = "jsonTitle";
 
@@ -165,8 +164,8 @@ public class Recipe implements Serializable {
      * null and mCraftingLevel is 0.
      */
     public Recipe (JSONObject json) throws JSONException {
-        if (json.has("jsonTitle"))
-            mTitle = json.getString("jsonTitle");
+        if (json.has(titleFavourites))
+            mTitle = json.getString(titleFavourites);
     }
 
     /**
