@@ -64,7 +64,6 @@ public class Activity_Crafting extends FragmentActivity {
         id = (UUID) getIntent().getExtras().getSerializable("UUID_OBJETO");
 
         if (fragment == null) {
-            fragment = new Fragment_Crafting();
             fragment = Fragment_Crafting.newInstance(id);
             fm.beginTransaction().add(R.id.crafting_fragmentContainer, fragment).commit();
         }
@@ -78,7 +77,6 @@ public class Activity_Crafting extends FragmentActivity {
                 if (!mPage.getText().toString().equals(firstPage)) {
 
                     if (mPage.getText().toString().equals("2/3")) {
-                        fragment = new Fragment_Crafting();
                         fragment = Fragment_Crafting.newInstance(id);
                         fm.beginTransaction().replace(R.id.crafting_fragmentContainer, fragment).commit();
                     }
@@ -101,7 +99,6 @@ public class Activity_Crafting extends FragmentActivity {
                 if (!mPage.getText().toString().equals(lastPage)) {
 
                    if (mPage.getText().toString().equals(firstPage)) {
-                       fragment = new Fragment_crafting_page2();
                        fragment = Fragment_crafting_page2.newInstance(id);
                        fm.beginTransaction().replace(R.id.crafting_fragmentContainer, fragment).commit();
                    }

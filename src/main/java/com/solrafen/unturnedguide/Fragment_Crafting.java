@@ -50,8 +50,7 @@ public class Fragment_Crafting extends Fragment{
         itemType.setText("" + mRecipe.getmItemType());
 
         TextView equippable = (TextView) v.findViewById(R.id.crafting_equippable_solution);
-        boolean equippableBool = mRecipe.ismEquipable();
-        if (equippableBool) {
+        if (mRecipe.ismEquipable()) {
             equippable.setText("Yes");
         }else {
             equippable.setText("No");
@@ -59,8 +58,7 @@ public class Fragment_Crafting extends Fragment{
 
 
         TextView stackable = (TextView) v.findViewById(R.id.crafting_stackable_solution);
-        boolean stackableBool = mRecipe.ismStackable();
-        if (stackableBool) {
+        if (mRecipe.ismStackable()) {
             stackable.setText("Yes");
         }else {
            stackable.setText("No");
