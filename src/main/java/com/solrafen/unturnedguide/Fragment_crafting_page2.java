@@ -76,7 +76,7 @@ public class Fragment_crafting_page2 extends Fragment {
 
         }
 
-        ImageButton craftingMaterial3 = (ImageButton) v.findViewById(R.id.crafting_page2_tools);
+        ImageButton craftingTools = (ImageButton) v.findViewById(R.id.crafting_page2_tools);
         searchTools = new Recipe();
         exit = false;
         i = 0;
@@ -84,7 +84,7 @@ public class Fragment_crafting_page2 extends Fragment {
         while (!exit && i < mRecipesArray.size()) {
             if (mRecipe.getmTools().equalsIgnoreCase(mRecipesArray.get(i).getmTitle())) {
                 searchTools = mRecipesArray.get(i);
-                craftingMaterial3.setImageDrawable(searchTools.getmPhoto());
+                craftingTools.setImageDrawable(searchTools.getmPhoto());
                 i = i + 1;
                 exit = true;
             } else {
@@ -142,7 +142,7 @@ public class Fragment_crafting_page2 extends Fragment {
             }
         });
 
-        craftingMaterial3.setOnClickListener(new View.OnClickListener() {
+        craftingTools.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!searchTools.getmTitle().equals("")) {
